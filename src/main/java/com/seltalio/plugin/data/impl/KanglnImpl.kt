@@ -1,0 +1,79 @@
+package com.seltalio.plugin.data.impl
+
+import com.seltalio.plugin.data.KanglnUser
+
+import io.realm.Realm
+import io.realm.RealmConfiguration
+
+/**
+ * Registered as "kangln". Its import binds KanglnUser to the binder interface, so the Realm bean
+ * is fully qualified below.
+ */
+class KanglnImpl : KanglnUser.Stub() {
+
+
+    var realm: Realm? = null;
+    /**
+     * Each call opens and closes its own instance, so nothing stays open between binder calls.
+     */
+    override fun putUser(data: String?) {
+        buildDB()
+        upDataDB(data);
+        closeDB()
+    }
+
+    override fun getUser(): String {
+        buildDB()
+        val data = findDB()
+        closeDB()
+        return data
+    }
+
+    /**
+     * The name and schema version must match the other impls. A mismatch deletes the whole shared
+     * file.
+     */
+    fun buildDB() {
+
+
+        val config = RealmConfiguration.Builder()
+                .name("eyoung.realm")
+                .schemaVersion(1000)
+                .deleteRealmIfMigrationNeeded()
+                .build()
+        realm = Realm.getInstance(config)
+    }
+
+    fun closeDB() {
+        realm!!.close()
+    }
+
+    fun upDataDB(data: String?) {
+
+        realm!!.executeTransaction {
+
+
+            val fido = realm!!.createObject(com.seltalio.plugin.data.bean.KanglnUser::class.java).apply {
+                this!!.data = data;
+
+            }
+
+        }
+    }
+
+    /**
+     * An empty table makes last() throw, which leaves "". Null data gives "null".
+     */
+    fun findDB(): String {
+
+        val user = realm!!.where(com.seltalio.plugin.data.bean.KanglnUser::class.java).findAll()
+        var s = "";
+        try {
+            s = user!!.last()!!.data.toString()
+        } catch (e: IndexOutOfBoundsException) {
+        }
+        return s
+    }
+
+
+}
