@@ -1,0 +1,6 @@
+package com.seltalio.plugin.data;
+
+interface Download {
+    void putUser(String data);
+    String getUser();
+}

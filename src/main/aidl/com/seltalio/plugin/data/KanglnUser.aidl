@@ -1,0 +1,6 @@
+package com.seltalio.plugin.data;
+
+interface KanglnUser {
+    void putUser(String data);
+    String getUser();
+}
