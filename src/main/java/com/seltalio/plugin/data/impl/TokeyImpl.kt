@@ -128,7 +128,7 @@ class TokeyImpl : Tokey.Stub() {
 
         var s = "";
         try {
-            s = user!!.where().equalTo("phone", phone)!!.findFirst()!!.tokey.toString()
+            user!!.where().equalTo("phone", phone)!!.findFirst()?.let { s = it.tokey.toString() }
         } catch (e: IndexOutOfBoundsException) {
         }
         return s
