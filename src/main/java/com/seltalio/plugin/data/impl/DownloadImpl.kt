@@ -54,8 +54,8 @@ class DownloadImpl : Download.Stub() {
         realm!!.executeTransaction {
 
 
-            val fido = realm!!.createObject(UserPersonal::class.java).apply {
-                this!!.data = data;
+            realm!!.createObject(UserPersonal::class.java).apply {
+                this.data = data;
 
             }
 

@@ -53,8 +53,8 @@ class KanglnImpl : KanglnUser.Stub() {
         realm!!.executeTransaction {
 
 
-            val fido = realm!!.createObject(com.seltalio.plugin.data.bean.KanglnUser::class.java).apply {
-                this!!.data = data;
+            realm!!.createObject(com.seltalio.plugin.data.bean.KanglnUser::class.java).apply {
+                this.data = data;
 
             }
 

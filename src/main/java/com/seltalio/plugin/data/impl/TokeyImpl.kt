@@ -81,9 +81,9 @@ class TokeyImpl : Tokey.Stub() {
         realm!!.executeTransaction {
 
 
-            val fido = realm!!.createObject(User::class.java).apply {
-                this!!.phone = phone
-                this!!.tokey = tokey;
+            realm!!.createObject(User::class.java).apply {
+                this.phone = phone
+                this.tokey = tokey;
 
             }
 
