@@ -17,12 +17,14 @@ class DownloadImpl : Download.Stub() {
     /**
      * Each call opens and closes its own instance, so no Realm stays open between binder calls.
      */
+    @Synchronized
     override fun putUser(data: String?) {
         buildDB()
         upDataDB(data);
         closeDB()
     }
 
+    @Synchronized
     override fun getUser(): String {
         buildDB()
         val data = findDB()

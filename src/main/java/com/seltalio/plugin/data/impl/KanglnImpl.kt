@@ -16,12 +16,14 @@ class KanglnImpl : KanglnUser.Stub() {
     /**
      * Each call opens and closes its own instance, so nothing stays open between binder calls.
      */
+    @Synchronized
     override fun putUser(data: String?) {
         buildDB()
         upDataDB(data);
         closeDB()
     }
 
+    @Synchronized
     override fun getUser(): String {
         buildDB()
         val data = findDB()

@@ -18,12 +18,14 @@ class TokeyImpl : Tokey.Stub() {
     /**
      * This removes every User row, not only those for one phone.
      */
+    @Synchronized
     override fun deleteTokey() {
         buildDB()
         delete()
         closeDB()
     }
 
+    @Synchronized
     override fun getLastPhone(): String {
         buildDB()
         val data = findDBphone()
@@ -34,6 +36,7 @@ class TokeyImpl : Tokey.Stub() {
     /**
      * This never updates an existing row; the same phone stored twice gives two rows.
      */
+    @Synchronized
     override fun putTokey(phone: String?, tokey: String?) {
 
         buildDB()
@@ -42,6 +45,7 @@ class TokeyImpl : Tokey.Stub() {
 
     }
 
+    @Synchronized
     override fun getTokey(phone: String?): String {
         buildDB()
         val data = findDB(phone)
@@ -49,6 +53,7 @@ class TokeyImpl : Tokey.Stub() {
         return data
     }
 
+    @Synchronized
     override fun getLastTokey(): String {
         buildDB()
         val data = findDB()
